@@ -1,0 +1,13 @@
+package cn.com.qj.bff.domain.tm;
+
+public class TmLpinterReDomain extends TmLpinterDomain {
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+}
