@@ -35,22 +35,25 @@ public abstract class TmBaseService<D, R extends D> {
 	private final String table;
 	private final String idName;
 	private final Class<R> reClass;
+	private final String insertSql;
+	private final String updateSql;
 
 	protected TmBaseService(String table, String idName, Class<R> reClass) {
 		this.table = table;
 		this.idName = idName;
 		this.reClass = reClass;
 		this.rowMapper = BeanPropertyRowMapper.newInstance(reClass);
+		List<String> fields = Arrays.stream(BeanUtils.getPropertyDescriptors(reClass.getSuperclass()))
+				.filter(field -> null != field.getWriteMethod() && !field.getName().equals(idName))
+				.map(PropertyDescriptor::getName).collect(Collectors.toList());
+		this.insertSql = "insert into " + table + " (" + fields.stream().map(TmBaseService::column).collect(Collectors.joining(", "))
+				+ ", data_state) values (" + fields.stream().map(field -> ":" + field).collect(Collectors.joining(", ")) + ", 0)";
+		this.updateSql = "update " + table + " set " + fields.stream().map(field -> column(field) + " = :" + field)
+				.collect(Collectors.joining(", ")) + whereId();
 	}
 
 	private static String column(String name) {
 		return name.replaceAll("([A-Z])", "_$1").toLowerCase();
-	}
-
-	private List<String> domainFields() {
-		return Arrays.stream(BeanUtils.getPropertyDescriptors(reClass.getSuperclass()))
-				.filter(field -> null != field.getWriteMethod() && !field.getName().equals(idName))
-				.map(PropertyDescriptor::getName).collect(Collectors.toList());
 	}
 
 	private String whereId() {
@@ -62,11 +65,8 @@ public abstract class TmBaseService<D, R extends D> {
 	}
 
 	protected HtmlJsonReBean save(D domain) {
-		List<String> fields = domainFields();
-		String sql = "insert into " + table + " (" + fields.stream().map(TmBaseService::column).collect(Collectors.joining(", "))
-				+ ", data_state) values (" + fields.stream().map(field -> ":" + field).collect(Collectors.joining(", ")) + ", 0)";
 		KeyHolder keyHolder = new GeneratedKeyHolder();
-		jdbcTemplate.update(sql, new BeanPropertySqlParameterSource(domain), keyHolder, new String[] { column(idName).toUpperCase() });
+		jdbcTemplate.update(insertSql, new BeanPropertySqlParameterSource(domain), keyHolder, new String[] { column(idName).toUpperCase() });
 		return new HtmlJsonReBean(keyHolder.getKey().intValue());
 	}
 
@@ -76,8 +76,7 @@ public abstract class TmBaseService<D, R extends D> {
 	}
 
 	protected HtmlJsonReBean update(D domain) {
-		String sets = domainFields().stream().map(field -> column(field) + " = :" + field).collect(Collectors.joining(", "));
-		return changed(jdbcTemplate.update("update " + table + " set " + sets + whereId(), new BeanPropertySqlParameterSource(domain)));
+		return changed(jdbcTemplate.update(updateSql, new BeanPropertySqlParameterSource(domain)));
 	}
 
 	protected HtmlJsonReBean delete(Integer id) {
