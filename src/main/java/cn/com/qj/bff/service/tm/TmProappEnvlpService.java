@@ -8,7 +8,6 @@ import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
 import java.util.Map;
 
-import org.springframework.jdbc.core.ResultSetExtractor;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.stereotype.Service;
 
@@ -47,7 +46,7 @@ public class TmProappEnvlpService extends TmBaseService<TmProappEnvlpDomain, TmP
 				+ " on c.lpinter_code = e.lpinter_code and c.tenant_code = e.tenant_code"
 				+ " where e.tenant_code = :tenantCode and e.proapp_env_code = :proappEnvCode order by e.proapp_envlp_id";
 		MapSqlParameterSource args = new MapSqlParameterSource("tenantCode", tenantCode).addValue("proappEnvCode", proappEnvCode);
-		return jdbcTemplate.query(sql, args, (ResultSetExtractor<TmProappEnvlpReDomain>) rs -> {
+		return jdbcTemplate.query(sql, args, rs -> {
 			while (rs.next()) {
 				String value = rs.getString("lpinter_conf_value");
 				if (null != value && value.equals(param.get(rs.getString("lpinter_conf_key")))) {
